@@ -1,0 +1,74 @@
+package com.rentator.psncounter;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import b.b.k.l;
+
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.j;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Reads an amount from the input, prices it with calculatePrice and shows the result in a dialog.
+ */
+public class Psn_Dollars extends l {
+    public AdView adView;
+    public EditText amountInput;
+    public String amountText;
+    public Double amountValue;
+    public double psnPrice;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_psn__dollars);
+        this.amountInput = (EditText) findViewById(R.id.edt_psn_dollar);
+        j.a(this, getResources().getString(R.string.admob_google_app_id));
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView.a(new d_2.a_2().a());
+    }
+
+    /**
+     * Adds a flat 0.3 to whatever is entered, so 10 gives 10.3. No rounding is applied before the
+     * value is displayed.
+     */
+    public Double calculatePrice(double amount) {
+        return Double.valueOf(amount + 0.3d);
+    }
+
+    public void btn_calc(View view) {
+        this.amountText = this.amountInput.getText().toString();
+        // Only blank or whitespace-only input is stopped here, with a short toast. Text that is
+        // not a number reaches parseDouble, which throws NumberFormatException.
+        if (this.amountText.trim().equals("") || this.amountText.trim() == null) {
+            Toast.makeText(this, "Please Enter Value", 0).show();
+            return;
+        }
+        // Parses the untrimmed text. Double.parseDouble ignores leading and trailing whitespace,
+        // so " 5 " gives 5.0.
+        this.amountValue = Double.valueOf(Double.parseDouble(this.amountInput.getText().toString()));
+        this.psnPrice = calculatePrice(this.amountValue.doubleValue()).doubleValue();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this ,R.style.AlertDialogCustom);
+        builder.setTitle("PSN To Dollars:");
+        builder.setIcon(R.drawable.icon);
+        StringBuilder sb = new StringBuilder("Buying this much PSN will cost: ");
+        sb.append(String.valueOf(this.psnPrice));
+        sb.append(" Dollars");
+        builder.setMessage(sb.toString());
+        builder.setNegativeButton("Ok", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i)
+             {
+                 dialogInterface.cancel();
+            }
+        });
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
+    }
+}
