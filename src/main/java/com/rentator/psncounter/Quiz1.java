@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.quiz.pages.QuizPageListener1;
-import app.quiz.pages.model.Question;
+import psn.quiz.pager.QuizPageListener;
+import psn.quiz.pager.model.Question;
 
 import b.b.k.l;
 import b.j.a.j;
@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import shared.quiz.data.store.QuizData;
+import app.common.quiz.data.QuizData;
 
 /**
  * Quiz screen. Questions come from the asset db_quiz1.json and are stored in the shared QuizData,
@@ -94,7 +94,7 @@ public class Quiz1 extends l
         pagerAdapter = new QuizPagerAdapter(g());
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);
-        pager.a(new QuizPageListener1(this));
+        pager.a(new QuizPageListener(this));
     }
 
     /**

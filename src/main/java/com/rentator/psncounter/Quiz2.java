@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.quiz.pages.QuizPageListener2;
-import app.quiz.pages.model.Question;
+import psn.quiz.pager.QuizPageListener;
+import psn.quiz.pager.model.Question;
 
 import b.b.k.l;
 import b.j.a.j;
@@ -28,11 +28,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import shared.quiz.data.store.QuizData;
+import app.common.quiz.data.QuizData;
 
 /**
  * Same flow as Quiz1, but it reads db_quiz2.json, fills the same shared QuizData and uses
- * QuizPageListener2.
+ * QuizPageListener.
  */
 public class Quiz2 extends l
 {
@@ -93,7 +93,7 @@ public class Quiz2 extends l
         pagerAdapter = new QuizPagerAdapter(g());
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);
-        pager.a(new QuizPageListener2(this));
+        pager.a(new QuizPageListener(this));
     }
 
     /**

@@ -17,7 +17,7 @@ import b.j.a.r;
 
 import app.common.quiz.data.QuizData;
 
-import psn.quiz.pager.QuizPageListener22;
+import psn.quiz.pager.QuizPageListener;
 import psn.quiz.pager.model.Question;
 
 import com.rentator.psncounter.Utils.CustomViewPager;
@@ -93,7 +93,7 @@ public class Quiz4 extends l {
         pagerAdapter = new QuizPagerAdapter(g());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
-        viewPager.a(new QuizPageListener22(this));
+        viewPager.a(new QuizPageListener(this));
     }
 
     /**
