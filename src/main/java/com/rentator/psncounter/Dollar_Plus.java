@@ -62,20 +62,19 @@ public class Dollar_Plus extends l {
                     // so the input must be a whole number in int range.
                     double comparationNumber = Integer.parseInt(edamount.getText().toString());
 
-                    // Tiers: up to 0 sets price 14, 1 to 10 sets 30, and 11 to 25 sets 90. No
-                    // dialog reads price.
+                    // Tiers: up to 0 sets days 14, 1 to 10 sets 30, and 11 to 25 sets 90.
                     if (comparationNumber <= 0) {
                         owner = Dollar_Plus.this;
 
-                        price = 14;
+                        days = 14;
                     } else if (comparationNumber <= 10) {
                         owner = Dollar_Plus.this;
 
-                        price = 30;
+                        days = 30;
                     } else if (comparationNumber <= 25) {
                         owner = Dollar_Plus.this;
 
-                        price = 90;
+                        days = 90;
                     } else {
                         // Every whole number above 25 passes this test, so days becomes 365.
                         if (comparationNumber <= 60 || comparationNumber >= 61)
@@ -97,9 +96,8 @@ public class Dollar_Plus extends l {
 
                         alertDialog.show();
                     }
-                    // Reads days, which only the branch above assigns. It starts at 0.0 and keeps
-                    // its value between clicks: a first entry of 5 reports 0.0 days, and an entry
-                    // of 40 reports 365.0. Entries above 25 reach both dialogs.
+                    // Reads days, which every tier above assigns: 5 reports 30.0 days, and 40
+                    // reports 365.0. Entries above 25 reach both dialogs.
                     String message = "This much dollars will buy you: " + String.valueOf(days) + " days of PS+";
 
 

@@ -65,20 +65,20 @@ public class Plus_Dollar extends l {
                     // input must be a whole number in int range.
                     double comparationNumber = Integer.parseInt(edamount.getText().toString());
 
-                    // Tiers: up to 14 days sets price 0, 15 to 30 sets 9.99, and 31 to 90 sets
-                    // 24.99. No dialog reads price.
+                    // Tiers: up to 14 days sets cost 0, 15 to 30 sets 9.99, and 31 to 90 sets
+                    // 24.99.
                     if (comparationNumber <= 14) {
                         owner = Plus_Dollar.this;
 
-                        price = 0;
+                        cost = 0;
                     } else if (comparationNumber <= 30) {
                         owner = Plus_Dollar.this;
 
-                        price = 9.99;
+                        cost = 9.99;
                     } else if (comparationNumber <= 90) {
                         owner = Plus_Dollar.this;
 
-                        price = 24.99;
+                        cost = 24.99;
                     } else {
                         // This test is always true here, so every entry above 90 sets cost to
                         // 59.99.
@@ -101,9 +101,8 @@ public class Plus_Dollar extends l {
 
                         alertDialog.show();
                     }
-                    // Reads cost, which only the branch above assigns. It starts at 0.0 and keeps
-                    // its value between clicks: a first entry of 20 shows 0.0, and an entry of 100
-                    // shows 59.99. Entries above 90 reach both dialogs.
+                    // Reads cost, which every tier above assigns: 20 shows 9.99, and 100 shows
+                    // 59.99. Entries above 90 reach both dialogs.
                     String message = "This much PS+ will cost you: " + String.valueOf(cost) + " Dollars";
 
 
