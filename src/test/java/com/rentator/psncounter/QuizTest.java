@@ -37,8 +37,7 @@ public class QuizTest {
         for (int page = 0; page < answers.length; page++) {
             assertEquals((page + 1) + "/" + answers.length,
                     ((TextView) activity.findViewById(R.id.pageNumber)).getText().toString());
-            View shown = activity.findViewById(R.id.pager).findViewById(R.id.answerList);
-            ListView answerList = (ListView) shown;
+            ListView answerList = activity.findViewById(R.id.pager).findViewById(R.id.answerList);
             for (int i = 0; i < answerList.getChildCount(); i++) {
                 TextView answer = (TextView) answerList.getChildAt(i);
                 if (answer.getText().toString().equals(answers[page])) {
@@ -47,7 +46,7 @@ public class QuizTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
             if (page < answers.length - 1) {
-                assertEquals(0f, ((View) shown.getParent()).getAlpha(), 0f);
+                assertEquals(0f, ((View) answerList.getParent()).getAlpha(), 0f);
             }
         }
         Intent result = shadowOf(activity).getNextStartedActivity();
