@@ -17,7 +17,7 @@ import c.c.b.b.a.j;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Turns a dollar amount into days of PS+ and shows the result in dialogs.
+ * Turns a dollar amount into days of PS+ and shows the result in a dialog.
  */
 public class Dollar_Plus extends l {
     public double days, price;
@@ -49,8 +49,8 @@ public class Dollar_Plus extends l {
         if (strvalue.isEmpty() || strvalue.length() == 0 || strvalue.equals("")) {
 
         } else {
-            // The 1 ms post runs this on the main thread after the click returns, so the dialogs
-            // are built on the UI thread.
+            // The 1 ms post runs this on the main thread after the click returns, so the dialog
+            // is built on the UI thread.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -58,9 +58,14 @@ public class Dollar_Plus extends l {
                     // Restricts later typing to digits; the text already entered is not changed.
                     edamount.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-                    // Integer.parseInt throws NumberFormatException on text such as "2.5" or "-",
-                    // so the input must be a whole number in int range.
-                    double comparationNumber = Integer.parseInt(edamount.getText().toString());
+                    // The trimmed text must be a whole number in int range; anything else, such as
+                    // "2.5" or "-", does nothing, like blank input.
+                    double comparationNumber;
+                    try {
+                        comparationNumber = Integer.parseInt(edamount.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // Tiers: up to 0 sets days 14, 1 to 10 sets 30, and 11 to 25 sets 90.
                     if (comparationNumber <= 0) {
@@ -95,9 +100,10 @@ public class Dollar_Plus extends l {
                         alertDialog.create();
 
                         alertDialog.show();
+                        return;
                     }
-                    // Reads days, which every tier above assigns: 5 reports 30.0 days, and 40
-                    // reports 365.0. Entries above 25 reach both dialogs.
+                    // Reads days, which every tier above assigns: 5 reports 30.0 days. Entries
+                    // above 25 have had their dialog above.
                     String message = "This much dollars will buy you: " + String.valueOf(days) + " days of PS+";
 
 

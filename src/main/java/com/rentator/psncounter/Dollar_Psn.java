@@ -52,9 +52,14 @@ public class Dollar_Psn extends l {
         if (amountText.trim().equals("") || amountText.trim() == null) {
             Toast.makeText(this, "Please Enter Value", Toast.LENGTH_SHORT).show();
         } else {
-            // parseDouble ignores surrounding spaces but throws NumberFormatException on
-            // non-numeric text such as "abc".
-            amountValue = Double.parseDouble(amountInput.getText().toString());
+            // parseDouble ignores surrounding spaces; non-numeric text such as "abc" gets the
+            // same toast as blank input.
+            try {
+                amountValue = Double.parseDouble(amountInput.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Please Enter Value", Toast.LENGTH_SHORT).show();
+                return;
+            }
             netAmount = deductFee(amountValue);
 
             // No rounding is applied, so some inputs print long decimal tails.

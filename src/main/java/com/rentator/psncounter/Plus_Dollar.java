@@ -17,7 +17,7 @@ import c.c.b.b.a.j;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Turns a number of PS+ days into a dollar cost and shows the result in dialogs.
+ * Turns a number of PS+ days into a dollar cost and shows the result in a dialog.
  */
 public class Plus_Dollar extends l {
     public double price, cost;
@@ -51,8 +51,8 @@ public class Plus_Dollar extends l {
         if (strcost.isEmpty() || strcost.length() == 0 || strcost.equals("")) {
 
         } else {
-            // The 1 ms post runs this on the main thread after the click returns, so the dialogs
-            // are built on the UI thread.
+            // The 1 ms post runs this on the main thread after the click returns, so the dialog
+            // is built on the UI thread.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -61,9 +61,14 @@ public class Plus_Dollar extends l {
                     // Restricts later typing to digits; the text already entered is not changed.
                     edamount.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-                    // Integer.parseInt throws NumberFormatException on text such as "30.5", so the
-                    // input must be a whole number in int range.
-                    double comparationNumber = Integer.parseInt(edamount.getText().toString());
+                    // The trimmed text must be a whole number in int range; anything else, such as
+                    // "30.5", does nothing, like blank input.
+                    double comparationNumber;
+                    try {
+                        comparationNumber = Integer.parseInt(edamount.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // Tiers: up to 14 days sets cost 0, 15 to 30 sets 9.99, and 31 to 90 sets
                     // 24.99.
@@ -100,9 +105,10 @@ public class Plus_Dollar extends l {
                         alertDialog.create();
 
                         alertDialog.show();
+                        return;
                     }
-                    // Reads cost, which every tier above assigns: 20 shows 9.99, and 100 shows
-                    // 59.99. Entries above 90 reach both dialogs.
+                    // Reads cost, which every tier above assigns: 20 shows 9.99. Entries above 90
+                    // have had their dialog above.
                     String message = "This much PS+ will cost you: " + String.valueOf(cost) + " Dollars";
 
 

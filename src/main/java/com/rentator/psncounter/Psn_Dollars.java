@@ -44,15 +44,20 @@ public class Psn_Dollars extends l {
 
     public void btn_calc(View view) {
         this.amountText = this.amountInput.getText().toString();
-        // Only blank or whitespace-only input is stopped here, with a short toast. Text that is
-        // not a number reaches parseDouble, which throws NumberFormatException.
+        // Blank or whitespace-only input gets a short toast here, and text that is not a number
+        // gets the same toast below.
         if (this.amountText.trim().equals("") || this.amountText.trim() == null) {
             Toast.makeText(this, "Please Enter Value", 0).show();
             return;
         }
         // Parses the untrimmed text. Double.parseDouble ignores leading and trailing whitespace,
         // so " 5 " gives 5.0.
-        this.amountValue = Double.valueOf(Double.parseDouble(this.amountInput.getText().toString()));
+        try {
+            this.amountValue = Double.valueOf(Double.parseDouble(this.amountInput.getText().toString()));
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Please Enter Value", 0).show();
+            return;
+        }
         this.psnPrice = calculatePrice(this.amountValue.doubleValue()).doubleValue();
         AlertDialog.Builder builder = new AlertDialog.Builder(this ,R.style.AlertDialogCustom);
         builder.setTitle("PSN To Dollars:");

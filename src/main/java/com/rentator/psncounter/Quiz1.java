@@ -38,8 +38,7 @@ public class Quiz1 extends l
 {
     public QuizPagerAdapter pagerAdapter;
     /**
-     * Starts at -1, meaning no choice. Because it is static, onCreate does not reset it, so a
-     * value from an earlier pass through this screen remains until an answer changes it.
+     * -1 means no choice. onCreate sets it back to -1 for each new run.
      */
     public static int selectedHero = -1;
     /**
@@ -51,6 +50,10 @@ public class Quiz1 extends l
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_quiz1);
+        // A new run starts with no side chosen; a screen recreated from saved state keeps it.
+        if (savedInstanceState == null) {
+            selectedHero = -1;
+        }
 
         // QuizData fields are static and shared with Quiz2, so the screen whose onCreate ran last
         // decides what the pages read. questions is emptied before parsing. A failure partway

@@ -38,8 +38,7 @@ public class Quiz2 extends l
 {
     public QuizPagerAdapter pagerAdapter;
     /**
-     * Starts at -1, meaning no choice. Because it is static, it is not reset by onCreate, so a
-     * choice from an earlier pass through this screen stays until a matching answer replaces it.
+     * -1 means no choice. onCreate sets it back to -1 for each new run.
      */
     public static int selectedHero = -1;
     /**
@@ -51,6 +50,10 @@ public class Quiz2 extends l
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_quiz2);
+        // A new run starts with no side chosen; a screen recreated from saved state keeps it.
+        if (savedInstanceState == null) {
+            selectedHero = -1;
+        }
         // QuizData is static and also filled by Quiz1, so whichever onCreate ran last decides the
         // content. questions is emptied first. A parse failure partway through keeps the questions
         // already added and may leave older hero lists in place.

@@ -49,6 +49,10 @@ public class Quiz3 extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz3);
+        // A new run starts with no side chosen; a screen recreated from saved state keeps it.
+        if (savedInstanceState == null) {
+            heroType = -1;
+        }
 
         QuizData.quizJson = loadQuizJson();
         // The question list is replaced each time a quiz is created, so whichever quiz loaded last
@@ -158,9 +162,7 @@ public class Quiz3 extends l {
                 answerView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The match ignores case. Any other answer leaves heroType as it was, and
-                        // because the field is static and never reset, an earlier choice carries
-                        // over into later runs.
+                        // The match ignores case. Any other answer leaves heroType as it was.
                         if (QuizData.questions.get(questionIndex).answers.get(position).equalsIgnoreCase("marvel")) {
                             heroType = 1;
                         } else if (QuizData.questions.get(questionIndex).answers.get(position).equalsIgnoreCase("dc")) {

@@ -49,6 +49,10 @@ public class Quiz4 extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz4);
+        // A new run starts with no side chosen; a screen recreated from saved state keeps it.
+        if (savedInstanceState == null) {
+            heroType = -1;
+        }
 
         QuizData.quizJson = loadQuizJson();
         // Replacing the shared list means the quiz created last decides what every
@@ -224,8 +228,7 @@ public class Quiz4 extends l {
                 answerView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The comparison ignores case. Other answers keep the current heroType,
-                        // which persists across runs because it is static and never reset.
+                        // The comparison ignores case. Other answers keep the current heroType.
                         if (QuizData.questions.get(questionIndex).answers.get(position).equalsIgnoreCase("marvel")) {
                             heroType = 1;
                         } else if (QuizData.questions.get(questionIndex).answers.get(position).equalsIgnoreCase("dc")) {

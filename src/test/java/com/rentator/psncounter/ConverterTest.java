@@ -23,6 +23,7 @@ public class ConverterTest {
     /** Types the entry, taps the button and returns the message of the dialog shown, if any. */
     static String calculate(Activity converter, int field, int button, String entry) {
         ShadowAlertDialog.reset();
+        ShadowToast.reset();
         ((EditText) converter.findViewById(field)).setText(entry);
         converter.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
@@ -36,6 +37,8 @@ public class ConverterTest {
         assertEquals("This much dollars will buy you: " + (10 - 0.30) + " $ of PSN",
                 calculate(converter, R.id.edt_dollar_psn, R.id.btn_calc_dollars, "10"));
         assertEquals("Dollar To PSN:", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertNull(calculate(converter, R.id.edt_dollar_psn, R.id.btn_calc_dollars, "."));
+        assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
         assertNull(calculate(converter, R.id.edt_dollar_psn, R.id.btn_calc_dollars, "  "));
         assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
     }
@@ -46,6 +49,8 @@ public class ConverterTest {
         assertEquals("Buying this much PSN will cost: " + (10 + 0.3) + " Dollars",
                 calculate(converter, R.id.edt_psn_dollar, R.id.btn_calc, "10"));
         assertEquals("PSN To Dollars:", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        assertNull(calculate(converter, R.id.edt_psn_dollar, R.id.btn_calc, "."));
+        assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
         assertNull(calculate(converter, R.id.edt_psn_dollar, R.id.btn_calc, ""));
         assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
     }
@@ -54,12 +59,13 @@ public class ConverterTest {
     public void dollarsBuyDaysOfPsPlusByTier() {
         Dollar_Plus converter = Robolectric.buildActivity(Dollar_Plus.class).setup().get();
         // The top tier first: a later entry must not repeat its result.
-        String[][] tiers = {{"40", "365.0"}, {"0", "14.0"}, {"5", "30.0"}, {"20", "90.0"}};
+        String[][] tiers = {{"40", "365.0"}, {"0", "14.0"}, {" 5 ", "30.0"}, {"20", "90.0"}};
         for (String[] tier : tiers) {
             assertEquals("This much dollars will buy you: " + tier[1] + " days of PS+",
                     calculate(converter, R.id.edt_dollar_plus, R.id.btn_calc_dollars_plus, tier[0]));
         }
         assertNull(calculate(converter, R.id.edt_dollar_plus, R.id.btn_calc_dollars_plus, " "));
+        assertNull(calculate(converter, R.id.edt_dollar_plus, R.id.btn_calc_dollars_plus, "2.5"));
     }
 
     @Test
@@ -71,5 +77,6 @@ public class ConverterTest {
                     calculate(converter, R.id.edt_plus_dollar, R.id.btn_calc_plus_dollars, tier[0]));
         }
         assertNull(calculate(converter, R.id.edt_plus_dollar, R.id.btn_calc_plus_dollars, ""));
+        assertNull(calculate(converter, R.id.edt_plus_dollar, R.id.btn_calc_plus_dollars, "30.5"));
     }
 }

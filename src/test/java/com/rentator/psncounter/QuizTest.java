@@ -63,13 +63,12 @@ public class QuizTest {
     }
 
     @Test
-    public void noSideChosenGivesBothSidesAndAChoiceCarriesOver() {
-        Quiz2.selectedHero = -1;
+    public void noSideChosenGivesBothSidesEvenAfterAnEarlierChoice() {
         List<String> both = new ArrayList<>(MARVEL);
         both.addAll(DC);
         assertEquals(both, play(Quiz2.class, "Choose a city.", "Gotham", "Neither", "Hammer"));
         play(Quiz2.class, "Choose a city.", "Gotham", "marvel", "Hammer");
-        assertEquals(MARVEL, play(Quiz2.class, "Choose a city.", "Gotham", "Neither", "Hammer"));
+        assertEquals(both, play(Quiz2.class, "Choose a city.", "Gotham", "Neither", "Hammer"));
     }
 
     @Test
