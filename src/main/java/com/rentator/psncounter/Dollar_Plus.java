@@ -29,7 +29,7 @@ public class Dollar_Plus extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dollar__plus);
-        final EditText edtamount = (EditText) findViewById(R.id.edt_dollar_plus);
+        final EditText edtamount = findViewById(R.id.edt_dollar_plus);
 
         j.a(this, getResources().getString(R.string.admob_google_app_id));
         adView = findViewById(R.id.adView);
@@ -43,7 +43,7 @@ public class Dollar_Plus extends l {
      */
     public void btn_calc_dollars_plus(View view) {
 //button calculate onClick
-        EditText edtamount = (EditText) findViewById(R.id.edt_dollar_plus);
+        EditText edtamount = findViewById(R.id.edt_dollar_plus);
         String strvalue = edtamount.getText().toString();
         strvalue = strvalue.trim(); // remove spaces around the string
         if (strvalue.isEmpty() || strvalue.length() == 0 || strvalue.equals("")) {
@@ -54,7 +54,7 @@ public class Dollar_Plus extends l {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    final EditText edamount = (EditText) findViewById(R.id.edt_dollar_plus);// edit text view ID
+                    final EditText edamount = findViewById(R.id.edt_dollar_plus);// edit text view ID
                     // Restricts later typing to digits; the text already entered is not changed.
                     edamount.setInputType(InputType.TYPE_CLASS_NUMBER);
 

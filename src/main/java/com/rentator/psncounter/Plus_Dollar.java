@@ -29,7 +29,7 @@ public class Plus_Dollar extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plus__dollar);
-        final EditText edtamount = (EditText) findViewById(R.id.edt_plus_dollar);
+        final EditText edtamount = findViewById(R.id.edt_plus_dollar);
 
         j.a(this, getResources().getString(R.string.admob_google_app_id));
         adView = findViewById(R.id.adView);
@@ -44,7 +44,7 @@ public class Plus_Dollar extends l {
      */
     public void btn_calc_plus_dollars(View view) {
 //button calculate onClick
-        EditText edamount = (EditText) findViewById(R.id.edt_plus_dollar);// edit text view ID
+        EditText edamount = findViewById(R.id.edt_plus_dollar);// edit text view ID
 
         String strcost = edamount.getText().toString();
         strcost = strcost.trim(); // remove spaces around the string
@@ -57,7 +57,7 @@ public class Plus_Dollar extends l {
                 @Override
                 public void run() {
 
-                    final EditText edamount = (EditText) findViewById(R.id.edt_plus_dollar);// edit text view ID
+                    final EditText edamount = findViewById(R.id.edt_plus_dollar);// edit text view ID
                     // Restricts later typing to digits; the text already entered is not changed.
                     edamount.setInputType(InputType.TYPE_CLASS_NUMBER);
 

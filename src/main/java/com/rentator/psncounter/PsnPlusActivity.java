@@ -44,7 +44,7 @@ public class PsnPlusActivity extends l {
                 interstitialAd.a.a(nextRequest.a);
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
         adView.a(adRequest);
     }

@@ -27,10 +27,10 @@ public class Psn_Dollars extends l {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_psn__dollars);
-        this.amountInput = (EditText) findViewById(R.id.edt_psn_dollar);
+        setContentView(R.layout.activity_psn__dollars);
+        this.amountInput = findViewById(R.id.edt_psn_dollar);
         j.a(this, getResources().getString(R.string.admob_google_app_id));
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         this.adView.a(new d_2.a_2().a());
     }
 
@@ -39,7 +39,7 @@ public class Psn_Dollars extends l {
      * value is displayed.
      */
     public Double calculatePrice(double amount) {
-        return Double.valueOf(amount + 0.3d);
+        return amount + 0.3d;
     }
 
     public void btn_calc(View view) {
@@ -53,12 +53,12 @@ public class Psn_Dollars extends l {
         // Parses the untrimmed text. Double.parseDouble ignores leading and trailing whitespace,
         // so " 5 " gives 5.0.
         try {
-            this.amountValue = Double.valueOf(Double.parseDouble(this.amountInput.getText().toString()));
+            this.amountValue = Double.parseDouble(this.amountInput.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(this, "Please Enter Value", 0).show();
             return;
         }
-        this.psnPrice = calculatePrice(this.amountValue.doubleValue()).doubleValue();
+        this.psnPrice = calculatePrice(this.amountValue);
         AlertDialog.Builder builder = new AlertDialog.Builder(this ,R.style.AlertDialogCustom);
         builder.setTitle("PSN To Dollars:");
         builder.setIcon(R.drawable.icon);

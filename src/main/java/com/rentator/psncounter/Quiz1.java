@@ -49,7 +49,7 @@ public class Quiz1 extends l
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_quiz1);
+        setContentView(R.layout.activity_quiz1);
         // A new run starts with no side chosen; a screen recreated from saved state keeps it.
         if (savedInstanceState == null) {
             selectedHero = -1;
@@ -93,7 +93,7 @@ public class Quiz1 extends l
                 ;
             }
         }
-        pager = (CustomViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pagerAdapter = new QuizPagerAdapter(g());
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);
@@ -164,9 +164,9 @@ public class Quiz1 extends l
         @Override
         public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.question_ragment, container, false);
-            pageNumber = (TextView) rootView.findViewById(R.id.pageNumber);
-            questionText = (TextView) rootView.findViewById(R.id.questionText);
-            answerList = (ListView) rootView.findViewById(R.id.answerList);
+            pageNumber = rootView.findViewById(R.id.pageNumber);
+            questionText = rootView.findViewById(R.id.questionText);
+            answerList = rootView.findViewById(R.id.answerList);
             questionText.setText(QuizData.questions.get(questionIndex).text);
             // The label is 1-based: index 2 of 5 questions shows "3/5".
             pageNumber.setText((questionIndex + 1) + "/" + QuizData.questions.size());
@@ -197,7 +197,7 @@ public class Quiz1 extends l
                 if (view == null) {
                     view = g().getLayoutInflater().inflate(R.layout.answer_row, viewGroup, false);
                 }
-                TextView textView = (TextView) view.findViewById(R.id.txt_Answer);
+                TextView textView = view.findViewById(R.id.txt_Answer);
                 textView.setText(QuizData.questions.get(questionIndex).answers.get(idx));
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -256,7 +256,7 @@ public class Quiz1 extends l
             if (position <= -1.0f || position >= 1.0f) {
                 view.setTranslationX(view.getWidth() * position);
                 view.setAlpha(0.0f);
-            } else if (((double) position) == 0.0d) {
+            } else if (position == 0.0f) {
                 view.setTranslationX(view.getWidth() * position);
                 view.setAlpha(1.0f);
             } else {

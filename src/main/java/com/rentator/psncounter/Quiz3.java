@@ -95,7 +95,7 @@ public class Quiz3 extends l {
                 e.printStackTrace();
             }
         }
-        viewPager = (CustomViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         pagerAdapter = new QuizPagerAdapter(g());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
@@ -120,9 +120,9 @@ public class Quiz3 extends l {
         public View a(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View root = inflater.inflate(R.layout.question_ragment, container, false);
-            pageNumberView = (TextView) root.findViewById(R.id.pageNumber);
-            questionView = (TextView) root.findViewById(R.id.questionText);
-            answerList = (ListView) root.findViewById(R.id.answerList);
+            pageNumberView = root.findViewById(R.id.pageNumber);
+            questionView = root.findViewById(R.id.questionText);
+            answerList = root.findViewById(R.id.answerList);
             questionView.setText(QuizData.questions.get(questionIndex).text);
             // For example, index 2 of 10 questions shows "3/10".
             pageNumberView.setText((questionIndex + 1) + "/" + QuizData.questions.size());
@@ -155,7 +155,7 @@ public class Quiz3 extends l {
                 if (row == null) {
                     row = g().getLayoutInflater().inflate(R.layout.answer_row, parent, false);
                 }
-                TextView answerView = (TextView) row.findViewById(R.id.txt_Answer);
+                TextView answerView = row.findViewById(R.id.txt_Answer);
                 answerView.setText(QuizData.questions.get(questionIndex).answers.get(position));
                 // A new listener is set on every bind, so a recycled row always acts on its
                 // current position.

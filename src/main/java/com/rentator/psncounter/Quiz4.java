@@ -93,7 +93,7 @@ public class Quiz4 extends l {
                 e.printStackTrace();
             }
         }
-        viewPager = (CustomViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         pagerAdapter = new QuizPagerAdapter(g());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
@@ -188,9 +188,9 @@ public class Quiz4 extends l {
         public View a(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View root = inflater.inflate(R.layout.question_ragment, container, false);
-            pageNumberView = (TextView) root.findViewById(R.id.pageNumber);
-            questionView = (TextView) root.findViewById(R.id.questionText);
-            answerList = (ListView) root.findViewById(R.id.answerList);
+            pageNumberView = root.findViewById(R.id.pageNumber);
+            questionView = root.findViewById(R.id.questionText);
+            answerList = root.findViewById(R.id.answerList);
             questionView.setText(QuizData.questions.get(questionIndex).text);
             // For example, the first of 8 questions reads "1/8".
             pageNumberView.setText((questionIndex + 1) + "/" + QuizData.questions.size());
@@ -223,7 +223,7 @@ public class Quiz4 extends l {
                 if (row == null) {
                     row = g().getLayoutInflater().inflate(R.layout.answer_row, parent, false);
                 }
-                TextView answerView = (TextView) row.findViewById(R.id.txt_Answer);
+                TextView answerView = row.findViewById(R.id.txt_Answer);
                 answerView.setText(QuizData.questions.get(questionIndex).answers.get(position));
                 answerView.setOnClickListener(new View.OnClickListener() {
                     @Override

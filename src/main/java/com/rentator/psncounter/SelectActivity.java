@@ -23,7 +23,7 @@ public class SelectActivity extends l {
         // j.a receives the AdMob app id from resources before any ad request is built.
         j.a(this, getResources().getString(R.string.admob_google_app_id));
 
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2()
                 .a();
         // The banner requests an ad once, when the screen is created.

@@ -20,7 +20,7 @@ public class WebviewActivity extends l {
         // The page comes from the app's bundled assets, not from the network.
         url = "file:///android_asset/Index.html";
 
-        webView = (WebView) findViewById(R.id.webkit);
+        webView = findViewById(R.id.webkit);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
         // The later call wins, so built-in zoom controls end up disabled.
