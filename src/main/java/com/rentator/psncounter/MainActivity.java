@@ -77,8 +77,8 @@ public class MainActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        SharedPreferences settings = getSharedPreferences("prefs", 0);
-        // Mode 0 is MODE_PRIVATE. A missing key reads as true, so a fresh install sees the dialog.
+        SharedPreferences settings = getSharedPreferences("prefs", MODE_PRIVATE);
+        // A missing key reads as true, so a fresh install sees the dialog.
         boolean firstStart = settings.getBoolean("firstStart", true);
         //if app first start to ask
 
@@ -98,7 +98,7 @@ public class MainActivity extends l {
             // The flag is cleared as soon as the dialog shows, not on Accept, so leaving without
             // choosing still suppresses the dialog on the next launch. apply writes
             // asynchronously.
-            SharedPreferences.Editor editor16 = getSharedPreferences("prefs", 0).edit();
+            SharedPreferences.Editor editor16 = getSharedPreferences("prefs", MODE_PRIVATE).edit();
             editor16.putBoolean("firstStart", false);
             editor16.apply();
 

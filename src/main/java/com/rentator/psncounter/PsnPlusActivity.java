@@ -71,12 +71,12 @@ public class PsnPlusActivity extends l {
                 StringBuilder sb = new StringBuilder("market://details?id=");
                 sb.append(getPackageName());
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())));
                 } catch (ActivityNotFoundException e) {
                     Activity activity = PsnPlusActivity.this;
                     StringBuilder fallbackUrl = new StringBuilder("http://play.google.com/store/apps/details?id=");
                     fallbackUrl.append(getPackageName());
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fallbackUrl.toString())));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl.toString())));
                 }
                 dialogInterface.dismiss();
                 finish();
@@ -89,8 +89,7 @@ public class PsnPlusActivity extends l {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(PsnPlusActivity.this, SelectActivity.class);
-                // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
 
                 if (interstitialAd != null && interstitialAd.a()) {

@@ -47,7 +47,7 @@ public class Psn_Dollars extends l {
         // Blank or whitespace-only input gets a short toast here, and text that is not a number
         // gets the same toast below.
         if (this.amountText.trim().equals("") || this.amountText.trim() == null) {
-            Toast.makeText(this, "Please Enter Value", 0).show();
+            Toast.makeText(this, "Please Enter Value", Toast.LENGTH_SHORT).show();
             return;
         }
         // Parses the untrimmed text. Double.parseDouble ignores leading and trailing whitespace,
@@ -55,7 +55,7 @@ public class Psn_Dollars extends l {
         try {
             this.amountValue = Double.parseDouble(this.amountInput.getText().toString());
         } catch (NumberFormatException e) {
-            Toast.makeText(this, "Please Enter Value", 0).show();
+            Toast.makeText(this, "Please Enter Value", Toast.LENGTH_SHORT).show();
             return;
         }
         this.psnPrice = calculatePrice(this.amountValue);

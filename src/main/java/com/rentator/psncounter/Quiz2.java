@@ -224,8 +224,7 @@ public class Quiz2 extends l
                             intent.putExtra("hero", arrayList);
                             Intent intent2 = new Intent(intent)
                             ;
-                            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                            intent2.setFlags(603979776);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             // With these flags, an AnswerActivity already in the task is reused
                             // and the screens above it are cleared, instead of a new one being
                             // stacked.
