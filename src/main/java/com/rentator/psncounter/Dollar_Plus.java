@@ -29,7 +29,6 @@ public class Dollar_Plus extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dollar__plus);
-        final EditText edtamount = findViewById(R.id.edt_dollar_plus);
 
         j.a(this, getResources().getString(R.string.admob_google_app_id));
         adView = findViewById(R.id.adView);

@@ -93,7 +93,7 @@ public class MainActivity extends l {
             alertDialog.setPositiveButton("Terms of services", new TermsClickListener(this));
 
 
-            AlertDialog alert11 = alertDialog.show();
+            alertDialog.show();
 
             // The flag is cleared as soon as the dialog shows, not on Accept, so leaving without
             // choosing still suppresses the dialog on the next launch. apply writes
@@ -168,11 +168,8 @@ public class MainActivity extends l {
             public void onClick(DialogInterface dialog, int which) {
                 final String appPackageName = getPackageName();
 
-                StringBuilder sbBuilder = new StringBuilder();
-                sbBuilder.append("market://details?id=" + appPackageName);
-                String mStr = sbBuilder.toString();
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mStr)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
                     // no store app: open the store page in a browser
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri

@@ -29,7 +29,6 @@ public class Plus_Dollar extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plus__dollar);
-        final EditText edtamount = findViewById(R.id.edt_plus_dollar);
 
         j.a(this, getResources().getString(R.string.admob_google_app_id));
         adView = findViewById(R.id.adView);

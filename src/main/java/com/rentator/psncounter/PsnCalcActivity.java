@@ -73,11 +73,8 @@ public class PsnCalcActivity extends l {
                     public void onClick(DialogInterface dialog, int which) {
                         final String appPackageName = getPackageName();
 
-                        StringBuilder sbBuilder = new StringBuilder();
-                        sbBuilder.append("market://details?id=" + appPackageName);
-                        String mStr = sbBuilder.toString();
                         try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mStr)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                         } catch (ActivityNotFoundException anfe) {
                             // no store app: open the store page in a browser
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri

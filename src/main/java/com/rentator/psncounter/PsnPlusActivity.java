@@ -1,6 +1,5 @@
 package com.rentator.psncounter;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -68,15 +67,10 @@ public class PsnPlusActivity extends l {
         builder.setNegativeButton("Rate Us", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                StringBuilder sb = new StringBuilder("market://details?id=");
-                sb.append(getPackageName());
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    Activity activity = PsnPlusActivity.this;
-                    StringBuilder fallbackUrl = new StringBuilder("http://play.google.com/store/apps/details?id=");
-                    fallbackUrl.append(getPackageName());
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl.toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 dialogInterface.dismiss();
                 finish();

@@ -62,10 +62,7 @@ public class Psn_Dollars extends l {
         AlertDialog.Builder builder = new AlertDialog.Builder(this ,R.style.AlertDialogCustom);
         builder.setTitle("PSN To Dollars:");
         builder.setIcon(R.drawable.icon);
-        StringBuilder sb = new StringBuilder("Buying this much PSN will cost: ");
-        sb.append(String.valueOf(this.psnPrice));
-        sb.append(" Dollars");
-        builder.setMessage(sb.toString());
+        builder.setMessage("Buying this much PSN will cost: " + this.psnPrice + " Dollars");
         builder.setNegativeButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i)

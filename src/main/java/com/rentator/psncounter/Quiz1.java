@@ -227,10 +227,7 @@ public class Quiz1 extends l
                             // ArrayList is Serializable, so the list travels as a serializable
                             // extra under "hero".
                             intent.putExtra("hero", arrayList);
-                            Intent intent2 = new Intent(intent)
-                            ;
-
-                            a(intent2);
+                            a(intent);
                             return;
                         }
                         pager.a(true,new  DepthPageTransformer());

@@ -222,13 +222,11 @@ public class Quiz2 extends l
                             }
                             // The ArrayList is passed as a serializable extra named "hero".
                             intent.putExtra("hero", arrayList);
-                            Intent intent2 = new Intent(intent)
-                            ;
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             // With these flags, an AnswerActivity already in the task is reused
                             // and the screens above it are cleared, instead of a new one being
                             // stacked.
-                            a(intent2);
+                            a(intent);
                             return;
                         }
                         pager.a(true,new  DepthPageTransformer());

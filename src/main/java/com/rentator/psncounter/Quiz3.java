@@ -186,12 +186,11 @@ public class Quiz3 extends l {
                             // An ArrayList<String> goes through the Serializable overload of
                             // putExtra, so the receiver must read it as Serializable.
                             intent.putExtra("hero", arrayList);
-                            Intent mStartActivity = new Intent(intent);
                             // If AnswerActivity is already in the task, the activities above it
                             // are cleared and that instance gets the new intent instead of a new
                             // instance being started.
-                            mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            a(mStartActivity);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            a(intent);
                         } else {
                             viewPager.a(true, new ParallaxFadeTransformer());
                             // The else branch guarantees questionIndex + 1 is still a valid page.

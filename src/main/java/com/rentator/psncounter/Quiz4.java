@@ -251,11 +251,10 @@ public class Quiz4 extends l {
                             }
                             // The list travels through the Serializable overload of putExtra.
                             intent.putExtra("hero", arrayList);
-                            Intent mStartActivity = new Intent(intent);
                             // An existing AnswerActivity in the task is reused, and anything above
                             // it is cleared.
-                            mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            a(mStartActivity);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            a(intent);
                         } else {
                             viewPager.a(true, new ParallaxFadeTransformer());
                             // The else branch keeps this index within range.
