@@ -98,9 +98,9 @@ public class MainActivity extends l {
             // The flag is cleared as soon as the dialog shows, not on Accept, so leaving without
             // choosing still suppresses the dialog on the next launch. apply writes
             // asynchronously.
-            SharedPreferences.Editor editor16 = getSharedPreferences("prefs", MODE_PRIVATE).edit();
-            editor16.putBoolean("firstStart", false);
-            editor16.apply();
+            SharedPreferences.Editor editor = getSharedPreferences("prefs", MODE_PRIVATE).edit();
+            editor.putBoolean("firstStart", false);
+            editor.apply();
 
         }//if end
         j.a(this, getResources().getString(R.string.admob_google_app_id));

@@ -93,8 +93,7 @@ public class PsnPlusActivity extends l {
         });
 
         AlertDialog alertDialog = builder.create();
-        alertDialog.show()
-        ;
+        alertDialog.show();
     }
 
 }

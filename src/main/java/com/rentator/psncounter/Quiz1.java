@@ -89,8 +89,7 @@ public class Quiz1 extends l
                     QuizData.dcHeroes.add(dcArray.getString(i));
                 }
             } catch (JSONException e) {
-                e.printStackTrace()
-                ;
+                e.printStackTrace();
             }
         }
         pager = findViewById(R.id.pager);

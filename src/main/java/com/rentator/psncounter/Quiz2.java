@@ -88,8 +88,7 @@ public class Quiz2 extends l
                     QuizData.dcHeroes.add(dcArray.getString(i));
                 }
             } catch (JSONException e) {
-                e.printStackTrace()
-                ;
+                e.printStackTrace();
             }
         }
         pager = findViewById(R.id.pager);

@@ -70,8 +70,8 @@ public class Quiz4 extends l {
                     JSONObject item = quiz.getJSONObject(i);
                     question.text = item.getString("question");
                     JSONArray answers = item.getJSONArray("answer");
-                    for (int b = 0; b < answers.length(); b++) {
-                        question.answers.add(answers.getString(b));
+                    for (int j = 0; j < answers.length(); j++) {
+                        question.answers.add(answers.getString(j));
                     }
                     QuizData.questions.add(question);
                 }
